@@ -33,9 +33,9 @@ public class IconGallery extends Activity implements AdapterView.OnItemClickList
 		// Runs after setContentView because it looks up the ad view in that layout.
 		Adsense.showAd(this);
 		Analytics.start(this);
-		// substring(33) drops the 33-character prefix "net.lorvotec.iconpack.free.is.", so the
+		// substring(30) drops the 30-character prefix "net.lorvotec.iconpack.free.is.", so the
 		// page becomes "/icons/isrealvistasports0143".
-		Analytics.trackPageView("/icons/" + this.getPackageName().substring(33));
+		Analytics.trackPageView("/icons/" + this.getPackageName().substring(30));
 
 		GridView icons_list = (GridView) findViewById(R.id.iconList);
 		icons_list.setNumColumns(6);
@@ -66,7 +66,7 @@ public class IconGallery extends Activity implements AdapterView.OnItemClickList
 	public void shareButton(View v) {
 		Analytics.trackEvent("Share", // Category
 				"click", // Action
-				this.getPackageName().substring(33),// Label
+				this.getPackageName().substring(30),// Label
 				1); // Value
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType("text/plain");

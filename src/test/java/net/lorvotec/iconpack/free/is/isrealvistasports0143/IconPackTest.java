@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,9 +123,12 @@ public class IconPackTest {
 	}
 
 	@Test
-	public void shareOffersTheShareText() throws Exception {
+	public void shareTracksTheTapAndOffersTheShareText() throws Exception {
 		Activity activity = Start.launch();
 		activity.findViewById(R.id.share).performClick();
+		String account = "YOUR_ANALYTICS_ACCOUNT_ID ";
+		assertEquals(account + "pageview /icons/isrealvistasports0143", ShadowLog.getLogsForTag("GoogleAnalyticsTracker").get(0).msg);
+		assertEquals(account + "event Share / click / isrealvistasports0143 / 1", ShadowLog.getLogsForTag("GoogleAnalyticsTracker").get(1).msg);
 		Intent chooser = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
