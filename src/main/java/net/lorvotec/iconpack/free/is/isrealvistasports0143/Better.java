@@ -18,6 +18,7 @@ public class Better extends IconGallery {
 			AssetManager am = getAssets();
 			BufferedInputStream buf = new BufferedInputStream(am.open("icons/" + Common.fileList[position]));
 			Bitmap bitmap = BitmapFactory.decodeStream(buf);
+			buf.close();
 			intent.putExtra("data", bitmap);
 			setResult(RESULT_OK, intent);
 			finish();

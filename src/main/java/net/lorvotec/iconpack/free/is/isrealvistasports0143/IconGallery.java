@@ -52,6 +52,7 @@ public class IconGallery extends Activity implements AdapterView.OnItemClickList
 			AssetManager am = getAssets();
 			BufferedInputStream buf = new BufferedInputStream(am.open("icons/" + Common.fileList[position]));
 			Bitmap bitmap = BitmapFactory.decodeStream(buf);
+			buf.close();
 			intent.putExtra("data", bitmap);
 			setResult(RESULT_OK, intent);
 			finish();
