@@ -46,9 +46,8 @@ public class ViewIcon extends IconGallery {
 					.setCancelable(false)
 					.setPositiveButton(getString(R.string.download), new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int id) {
-							Uri localUri1 = Uri.parse("market://details?id=net.lorvotec");
-							Intent localIntent1 = new Intent("android.intent.action.VIEW", localUri1);
-							startActivity(localIntent1);
+							Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=net.lorvotec"));
+							startActivity(intent);
 							ViewIcon.this.finish();
 						}
 					});
